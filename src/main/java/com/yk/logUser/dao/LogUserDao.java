@@ -1,0 +1,63 @@
+package com.yk.logUser.dao;
+
+import com.xpoplarsoft.framework.bean.WhereBean;
+import com.xpoplarsoft.framework.db.DBParameter;
+import com.xpoplarsoft.framework.db.DBResult;
+import com.xpoplarsoft.framework.db.SQLFactory;
+
+import java.util.Map;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.springframework.stereotype.Repository;
+
+/**
+ * @类描述：用户日志模块接口实现类
+ */
+@Repository
+public class LogUserDao implements ILogUserDao {
+	/**
+	 * 日志的实例化对象
+	 */
+	private static Log log = LogFactory.getLog(LogUserDao.class);
+
+	/**
+	 * 获取用户操作记录列表
+	 * @param map
+	 * @return
+	 */
+	public DBResult getLogUserList(Map<String, Object> map, WhereBean where) {
+		if(log.isInfoEnabled()){
+			log.info("getLogList开始执行");
+		}
+		DBParameter dbpara = new DBParameter();
+		String SYS_FUNC = "".equals(map.get("SYS_FUNC"))?null:"'"+escape(map.get("SYS_FUNC"))+"'";
+		String START = "".equals(map.get("START"))?null:"'"+escape(map.get("START"))+"'";
+		String END = "".equals(map.get("END"))?null:"'"+escape(map.get("END"))+"'";
+		String SYS_LOG_COMMENT = "".equals(map.get("SYS_LOG_COMMENT"))?null:"'%"+escape(map.get("SYS_LOG_COMMENT"))+"%'";
+		String USER_ID = "".equals(map.get("USER_ID"))?null:"'%"+escape(map.get("USER_ID"))+"%'";
+		String sql = "select a.*,b.SAT_NAME,c.DEVICE_NAME from OPERATE_LOG a LEFT JOIN satellite b on a.SAT_ID=b.SAT_ID LEFT JOIN device_info c on a.DEV_ID=c.PK_ID"
+				+ " where a.SYS_FUNC = "
+				+ SYS_FUNC
+				+ " and  a.USER_ID like case when "+USER_ID+" is  null then USER_ID else "+USER_ID+" end "
+				+ " and a.SYS_LOG_COMMENT  like   case when "+SYS_LOG_COMMENT+" is  null then SYS_LOG_COMMENT else "+SYS_LOG_COMMENT+" end ";
+		if(START != null&&END != null){
+			sql += " and STR2TIMESTAMP(a.SYS_LOG_TIME) >=STR2TIMESTAMP("+START+")"
+					+ " and  STR2TIMESTAMP(a.SYS_LOG_TIME) <= STR2TIMESTAMP("+END+")"
+					+ "order by a.SYS_LOG_TIME desc  ";
+		}else{
+			sql += " order by a.SYS_LOG_TIME desc ";
+		}
+		DBResult resultmin = SQLFactory
+				.getSqlComponent().pagingQueryInfo(sql,where.getPage(), where.getPagesize());
+		return resultmin;
+	}
+
+	/**
+	 * 单引号加倍，使值可安全放入SQL字符串字面量中
+	 */
+	private static String escape(Object value) {
+		return String.valueOf(value).replace("'", "''");
+	}
+
+}
