@@ -35,7 +35,7 @@ public class LogUserService implements ILogUserService {
 		if (result != null && result.getRows() > 0) {
 			for (int i = 0; i < result.getRows(); i++) {
 				cellMap = new HashMap();
-				cellMap.put("SYS_LOG_ID", result.getObject(i, "SYS_LOG_ID"));
+				cellMap.put("SYS_LOG_ID", result.getObject(i, "OP_LOG_ID"));
 				cellMap.put("SYS_LOG_COMMENT", result.getValue(i, "SYS_LOG_COMMENT"));
 				cellMap.put("SYS_LOG_RESULT", result.getValue(i, "SYS_LOG_RESULT"));
 				cellMap.put("SYS_LOG_IP", result.getValue(i, "SYS_LOG_IP"));
