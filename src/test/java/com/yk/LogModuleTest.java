@@ -76,6 +76,9 @@ public class LogModuleTest {
 		Map<String, Object> result = query(USER_URL, "SYS_FUNC", "F" + TAG, "USER_ID", "admin" + TAG);
 		assertEquals(1, total(result));
 		assertEquals("admin" + TAG, rows(result).get(0).get("USER_ID"));
+		// 用户日志的功能条件为空或未传时不过滤
+		assertEquals(3, total(query(USER_URL, "SYS_FUNC", "", "USER_ID", "user" + TAG)));
+		assertEquals(3, total(query(USER_URL, "USER_ID", "user" + TAG)));
 	}
 
 	private void checkQuery(String url) throws Exception {

@@ -37,8 +37,7 @@ public class LogUserDao implements ILogUserDao {
 		String SYS_LOG_COMMENT = "".equals(map.get("SYS_LOG_COMMENT"))?null:"'%"+escape(map.get("SYS_LOG_COMMENT"))+"%'";
 		String USER_ID = "".equals(map.get("USER_ID"))?null:"'%"+escape(map.get("USER_ID"))+"%'";
 		String sql = "select a.*,b.SAT_NAME,c.DEVICE_NAME from OPERATE_LOG a LEFT JOIN satellite b on a.SAT_ID=b.SAT_ID LEFT JOIN device_info c on a.DEV_ID=c.PK_ID"
-				+ " where a.SYS_FUNC = "
-				+ SYS_FUNC
+				+ " where a.SYS_FUNC = case when "+SYS_FUNC+" is  null then SYS_FUNC else "+SYS_FUNC+" end "
 				+ " and  a.USER_ID like case when "+USER_ID+" is  null then USER_ID else "+USER_ID+" end "
 				+ " and a.SYS_LOG_COMMENT  like   case when "+SYS_LOG_COMMENT+" is  null then SYS_LOG_COMMENT else "+SYS_LOG_COMMENT+" end ";
 		if(START != null&&END != null){
