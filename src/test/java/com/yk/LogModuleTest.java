@@ -16,6 +16,7 @@ import com.yk.log.dao.LogRecordDao;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.UUID;
 
 import org.junit.BeforeClass;
@@ -173,7 +174,7 @@ public class LogModuleTest {
 	}
 
 	private static String levels(Map<String, Object> result) {
-		java.util.TreeSet<Object> levels = new java.util.TreeSet<Object>();
+		TreeSet<Object> levels = new TreeSet<Object>();
 		for (Map<String, Object> row : rows(result)) {
 			levels.add(row.get("LOGLEVEL"));
 		}

@@ -56,7 +56,7 @@ public class SQLComponent {
 	 */
 	public DBResult pagingQueryInfo(String sql, int page, int pagesize) {
 		try (Connection conn = connect(); Statement st = conn.createStatement();
-				PreparedStatement ps = conn.prepareStatement("select * from (" + sql + ") t limit ? offset ?")) {
+				PreparedStatement ps = conn.prepareStatement(sql + " limit ? offset ?")) {
 			ResultSet count = st.executeQuery("select count(*) from (" + sql + ") t");
 			count.next();
 			int total = count.getInt(1);
