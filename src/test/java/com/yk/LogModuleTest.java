@@ -7,11 +7,13 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.google.gson.Gson;
+import com.xpoplarsoft.framework.bean.WhereBean;
 import com.xpoplarsoft.framework.db.DBResult;
 import com.xpoplarsoft.framework.db.SQLFactory;
 import com.yk.log.ILogRecord;
 import com.yk.log.LogRecordFactory;
 import com.yk.log.dao.LogRecordDao;
+import com.yk.logUser.service.ILogUserService;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,6 +49,9 @@ public class LogModuleTest {
 	@Autowired
 	private WebApplicationContext context;
 
+	@Autowired
+	private ILogUserService userService;
+
 	/** 每张日志表四行：三行属功能F，时间为2001-01-01至03日，一行属功能G，日志描述含单引号 */
 	@BeforeClass
 	public static void insertRows() {
@@ -80,6 +85,10 @@ public class LogModuleTest {
 		// 用户日志的功能条件为空或未传时不过滤
 		assertEquals(3, total(query(USER_URL, "SYS_FUNC", "", "USER_ID", "user" + TAG)));
 		assertEquals(3, total(query(USER_URL, "USER_ID", "user" + TAG)));
+		// 调用方的条件表里没有的条件同样不过滤
+		Map<String, Object> onlyUser = new HashMap<String, Object>();
+		onlyUser.put("USER_ID", "user" + TAG);
+		assertEquals(3, userService.getLogUserList(onlyUser, new WhereBean()).get("Total"));
 	}
 
 	private void checkQuery(String url) throws Exception {

@@ -31,11 +31,11 @@ public class LogUserDao implements ILogUserDao {
 			log.info("getLogList开始执行");
 		}
 		DBParameter dbpara = new DBParameter();
-		String SYS_FUNC = "".equals(map.get("SYS_FUNC"))?null:"'"+escape(map.get("SYS_FUNC"))+"'";
-		String START = "".equals(map.get("START"))?null:"'"+escape(map.get("START"))+"'";
-		String END = "".equals(map.get("END"))?null:"'"+escape(map.get("END"))+"'";
-		String SYS_LOG_COMMENT = "".equals(map.get("SYS_LOG_COMMENT"))?null:"'%"+escape(map.get("SYS_LOG_COMMENT"))+"%'";
-		String USER_ID = "".equals(map.get("USER_ID"))?null:"'%"+escape(map.get("USER_ID"))+"%'";
+		String SYS_FUNC = isEmpty(map.get("SYS_FUNC"))?null:"'"+escape(map.get("SYS_FUNC"))+"'";
+		String START = isEmpty(map.get("START"))?null:"'"+escape(map.get("START"))+"'";
+		String END = isEmpty(map.get("END"))?null:"'"+escape(map.get("END"))+"'";
+		String SYS_LOG_COMMENT = isEmpty(map.get("SYS_LOG_COMMENT"))?null:"'%"+escape(map.get("SYS_LOG_COMMENT"))+"%'";
+		String USER_ID = isEmpty(map.get("USER_ID"))?null:"'%"+escape(map.get("USER_ID"))+"%'";
 		String sql = "select a.*,b.SAT_NAME,c.DEVICE_NAME from OPERATE_LOG a LEFT JOIN satellite b on a.SAT_ID=b.SAT_ID LEFT JOIN device_info c on a.DEV_ID=c.PK_ID"
 				+ " where a.SYS_FUNC = case when "+SYS_FUNC+" is  null then SYS_FUNC else "+SYS_FUNC+" end "
 				+ " and  a.USER_ID like case when "+USER_ID+" is  null then USER_ID else "+USER_ID+" end "
@@ -50,6 +50,13 @@ public class LogUserDao implements ILogUserDao {
 		DBResult resultmin = SQLFactory
 				.getSqlComponent().pagingQueryInfo(sql,where.getPage(), where.getPagesize());
 		return resultmin;
+	}
+
+	/**
+	 * 未传或为空的条件不参与过滤
+	 */
+	private static boolean isEmpty(Object value) {
+		return value == null || "".equals(value);
 	}
 
 	/**
