@@ -27,7 +27,7 @@ public class LogActions {
 
 	 @RequestMapping(value = "/getLogList")
 	   @ResponseBody
-	public  String getUserList(HttpServletRequest request, HttpServletResponse response, WhereBean where, WhereBeanLog condition){
+	public  String getLogList(HttpServletRequest request, HttpServletResponse response, WhereBean where, WhereBeanLog condition){
 		 	Gson json = new Gson();
 			Map maps =new HashMap();
 			maps.put("SYS_FUNC", condition.getSYS_FUNC());
