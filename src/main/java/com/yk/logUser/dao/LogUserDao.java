@@ -1,7 +1,6 @@
 package com.yk.logUser.dao;
 
 import com.xpoplarsoft.framework.bean.WhereBean;
-import com.xpoplarsoft.framework.db.DBParameter;
 import com.xpoplarsoft.framework.db.DBResult;
 import com.xpoplarsoft.framework.db.SQLFactory;
 
@@ -30,7 +29,6 @@ public class LogUserDao implements ILogUserDao {
 		if(log.isInfoEnabled()){
 			log.info("getLogList开始执行");
 		}
-		DBParameter dbpara = new DBParameter();
 		String SYS_FUNC = isEmpty(map.get("SYS_FUNC"))?null:"'"+escape(map.get("SYS_FUNC"))+"'";
 		String START = isEmpty(map.get("START"))?null:"'"+escape(map.get("START"))+"'";
 		String END = isEmpty(map.get("END"))?null:"'"+escape(map.get("END"))+"'";

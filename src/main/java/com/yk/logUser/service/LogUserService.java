@@ -27,7 +27,6 @@ public class LogUserService implements ILogUserService {
 	 */
 	public Map getLogUserList(Map<String,Object> map,WhereBean where) {
 		DBResult result = logDao.getLogUserList(map, where);
-		String retJson = null;
 		Map pageInfo = new HashMap();
 		Map cellMap = null;
 		List infoList = new ArrayList();

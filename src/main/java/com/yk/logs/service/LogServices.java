@@ -23,7 +23,6 @@ public class LogServices implements ILogServices {
 	@Override
 	public Map getLogList(Map<String, Object> map, WhereBean where) {
 		DBResult result =logDao.getLogList(map,where);
-		String retJson = null;
 		Map pageInfo  =new HashMap();
 		Map  cellMap = null; 
 		List infoList = new ArrayList();
