@@ -32,8 +32,7 @@ public class LogRecordImp implements ILogRecord {
 		userLog.setSat_id(sat_id);
 		userLog.setDev_id(dev_id);
 		userLog.setLogLevel("info");
-		boolean flag = LogsCache.getInstanse().getDeque().offer(userLog);
-		return flag;
+		return LogsCache.getInstanse().getDeque().offer(userLog);
 	}
 
 	@Override
@@ -52,8 +51,7 @@ public class LogRecordImp implements ILogRecord {
 		sysLog.setSat_id(sat_id);
 		sysLog.setDev_id(dev_id);
 		sysLog.setLogLevel("info");
-		boolean flag = LogsCache.getInstanse().getDeque().offer(sysLog);
-		return flag;
+		return LogsCache.getInstanse().getDeque().offer(sysLog);
 		
 	}
 	public static String getCurryDateTime() {
@@ -84,8 +82,7 @@ public class LogRecordImp implements ILogRecord {
 		userLog.setSat_id(sat_id);
 		userLog.setDev_id(dev_id);
 		userLog.setLogLevel(logLevel);
-		boolean flag = LogsCache.getInstanse().getDeque().offer(userLog);
-		return flag;
+		return LogsCache.getInstanse().getDeque().offer(userLog);
 	}
 	/**
 	 * 记录系统操作异常日志并设置日志等级
@@ -107,8 +104,7 @@ public class LogRecordImp implements ILogRecord {
 		sysLog.setSat_id(sat_id);
 		sysLog.setDev_id(dev_id);
 		sysLog.setLogLevel(logLevel);
-		boolean flag = LogsCache.getInstanse().getDeque().offer(sysLog);
-		return flag;
+		return LogsCache.getInstanse().getDeque().offer(sysLog);
 	}
 
 	

@@ -61,8 +61,7 @@ public class LogRecordDao implements ILogRecordDao {
 				+ "'"+escape(sys_log_comment)+"','"+escape(sys_log_result)+"','"+escape(sys_log_ip)+"','"+escape(sys_log_time)+"',"
 
 				+ "'"+escape(sat_id)+"','"+escape(dev_id)+"')";
-		boolean result = SQLFactory.getSqlComponent().updateInfo(sql);
-		return result;
+		return SQLFactory.getSqlComponent().updateInfo(sql);
 	}
 
 	public boolean recordSysLog(Map<String,String> map) {
@@ -107,8 +106,7 @@ public class LogRecordDao implements ILogRecordDao {
 				+ "'"+escape(sys_log_comment)+"','"+escape(sys_log_result)+"','"+escape(sys_log_time)+"',"
 
 				+ "'"+escape(sat_id)+"','"+escape(dev_id)+"')";
-		boolean result = SQLFactory.getSqlComponent().updateInfo(sql);
-		return result;
+		return SQLFactory.getSqlComponent().updateInfo(sql);
 	}
 
 	/**

@@ -45,9 +45,8 @@ public class LogUserDao implements ILogUserDao {
 		}else{
 			sql += " order by a.SYS_LOG_TIME desc ";
 		}
-		DBResult resultmin = SQLFactory
+		return SQLFactory
 				.getSqlComponent().pagingQueryInfo(sql,where.getPage(), where.getPagesize());
-		return resultmin;
 	}
 
 	/**

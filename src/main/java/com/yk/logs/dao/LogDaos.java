@@ -40,8 +40,7 @@ public class LogDaos implements ILogDaos {
 			   }else{
 				  sql+=" order by a.SYS_LOG_TIME desc ";
 			   }
-		DBResult resultmin = SQLFactory.getSqlComponent().pagingQueryInfo(sql, where.getPage(), where.getPagesize());		
-		return resultmin;
+		return SQLFactory.getSqlComponent().pagingQueryInfo(sql, where.getPage(), where.getPagesize());
 	}
 
 	// 未传或为空的条件不参与过滤
